@@ -48,7 +48,7 @@ public class PushServerStub {
 
     /** The address to put in FCMSettings.SERVER_URL_REGIST. */
     public String registUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + REGIST_PATH;
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + REGIST_PATH;
     }
 
     public List<String> registeredIds() {

@@ -19,10 +19,9 @@ public final class FCMServerUtilities {
     }
 
     /**
-     * POSTs regId to FCMSettings.SERVER_URL_REGIST, read at call time; returns whether the server
-     * took it.
+     * POSTs regId to FCMSettings.SERVER_URL_REGIST, read at call time.
      */
-    public static boolean register(Context context, String regId) {
+    public static void register(Context context, String regId) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(FCMSettings.SERVER_URL_REGIST).openConnection();
             conn.setDoOutput(true);
@@ -31,12 +30,12 @@ public final class FCMServerUtilities {
             try (OutputStream out = conn.getOutputStream()) {
                 out.write(("regId=" + URLEncoder.encode(regId, "UTF-8")).getBytes("UTF-8"));
             }
-            int status = conn.getResponseCode();
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                Log.w(GCMCommonUtilities.TAG, "push server refused the id: " + conn.getResponseCode());
+            }
             conn.disconnect();
-            return status == HttpURLConnection.HTTP_OK;
         } catch (IOException e) {
             Log.e(GCMCommonUtilities.TAG, "push registration failed", e);
-            return false;
         }
     }
 }
