@@ -165,9 +165,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int pos, long id) {
                 makeDeleteDialog(adapter.getItem(pos).getId());
-                // Returning false leaves the long press unconsumed, so the normal click handling
-                // may also run.
-                return false;
+                return true;
             }
         });
 
