@@ -57,6 +57,7 @@ public class AdmobRecViewSingleton {
     }
 
     private void makeAdView(Activity activity){
+        if (adView != null) adView.destroy();
         // Create a rectangle ad. The ad size and ad unit ID must be set before calling loadAd.
         adView = new AdView(activity);
         adView.setAdUnitId(AppConstants.ADMOB_CODE_RECTAN);

@@ -60,6 +60,7 @@ public class AdmobViewSingleton {
         // For premium users no view is built, so adView keeps its previous value, which may be
         // null.
         if(!AppConstants.checkPremium(activity)) {
+            if (adView != null) adView.destroy();
             // Create a banner ad. The ad size and ad unit ID must be set before calling loadAd.
             adView = new AdView(activity);
             adView.setAdUnitId(AppConstants.ADMOB_CODE_FOOTER);

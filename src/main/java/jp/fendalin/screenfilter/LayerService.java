@@ -97,6 +97,7 @@ public class LayerService extends Service{
 			try {
 				InputStream open = getResources().getAssets().open("patterns/" + ptn + ".png");
 				Bitmap bmp = BitmapFactory.decodeStream(open);
+				open.close();
 				BitmapDrawable drawable = new BitmapDrawable(bmp);
 				drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				drawable.setAlpha(AppConstants.getPrefAlphaInt(this));

@@ -311,6 +311,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
                 insertStmt.bindString(2, "" + new_color_code);
                 insertStmt.bindLong(3, Long.valueOf(new_alpha_code));
                 insertStmt.execute();
+                insertStmt.close();
 
                 Toast.makeText(this, R.string.my_toa_add, Toast.LENGTH_SHORT).show();
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -72,13 +73,16 @@ public class MySelectAdapter extends ArrayAdapter<MySelectData>{
         if(!data.getPatCode().equals("none")) {
 
             try {
-                Bitmap bmp = BitmapFactory.decodeStream(context.getResources().getAssets().open("patterns/" + data.getPatSrc() + ".png"));
+                InputStream open = context.getResources().getAssets().open("patterns/" + data.getPatSrc() + ".png");
+                Bitmap bmp = BitmapFactory.decodeStream(open);
+                open.close();
                 BitmapDrawable drawable = (BitmapDrawable)new BitmapDrawable(bmp);
                 drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
                 holder.imageView.setBackgroundDrawable(drawable);
 
             } catch (IOException e) {
+                holder.imageView.setBackgroundDrawable(null);
             }
 
             holder.textViewName.setText(data.getPatName());
