@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -67,11 +68,13 @@ public class PatternSelectAdapter extends ArrayAdapter<PatternSelectData> {
 
         // A missing pattern asset leaves the image empty, as in MySelectAdapter.
         try {
-            BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(),
-                    BitmapFactory.decodeStream(getContext().getAssets().open("patterns/" + data.getCode() + ".png")));
+            InputStream open = getContext().getAssets().open("patterns/" + data.getCode() + ".png");
+            BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), BitmapFactory.decodeStream(open));
+            open.close();
             drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             holder.imageView.setBackgroundDrawable(drawable);
         } catch (IOException e) {
+            holder.imageView.setBackgroundDrawable(null);
         }
         holder.textView.setText(data.getName());
         holder.radioButton.setChecked(data.isChecked());
