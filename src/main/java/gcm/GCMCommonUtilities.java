@@ -42,7 +42,7 @@ public final class GCMCommonUtilities {
      * 自分のregIDを保存
      */
     public static void setNewestRegId(Context context, String regId) {
-        SharedPreferences prefs = PrefSettings.getPref(context, 2);
+        SharedPreferences prefs = PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING);
         prefs.edit().putString(FCMSettings.PREF_PUSH_REG_ID, regId).commit();
     }
 
@@ -50,7 +50,7 @@ public final class GCMCommonUtilities {
      * 最新のregIDを取得
      */
     public static String getNewestRegId(Context context) {
-        SharedPreferences prefs = PrefSettings.getPref(context, 2);
+        SharedPreferences prefs = PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING);
         String regId = prefs.getString(FCMSettings.PREF_PUSH_REG_ID, "");
         return regId;
     }

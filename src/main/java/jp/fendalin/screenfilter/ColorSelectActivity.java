@@ -43,7 +43,7 @@ public class ColorSelectActivity extends Activity implements View.OnClickListene
         
         findViewById(R.id.btn_ok).setOnClickListener(this);
 
-	    pref = PrefSettings.getPref(ColorSelectActivity.this,2);
+	    pref = PrefSettings.getPref(ColorSelectActivity.this,PrefSettings.PREF_MODE_SETTING);
 
 	    // This local hides the field; the field default is still what setPref() falls back to.
 	    final String default_code= getPrefDefault();

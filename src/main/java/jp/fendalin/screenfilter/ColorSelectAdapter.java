@@ -26,7 +26,7 @@ public class ColorSelectAdapter extends ArrayAdapter<ColorSelectData> {
 
     public ColorSelectAdapter(Context context, int textViewResourceId, List<ColorSelectData> objects) {
     	super(context, textViewResourceId, objects);
-        pref = PrefSettings.getPref(context,2);
+        pref = PrefSettings.getPref(context,PrefSettings.PREF_MODE_SETTING);
         this.appList = objects;
     }
 

@@ -16,7 +16,7 @@ public class DoActionReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences pref = PrefSettings.getPref(context,2);
+		SharedPreferences pref = PrefSettings.getPref(context,PrefSettings.PREF_MODE_SETTING);
 
 		String Act = intent.getAction();
 		if(Act != null){

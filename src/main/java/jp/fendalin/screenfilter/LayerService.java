@@ -49,7 +49,7 @@ public class LayerService extends Service{
     public void onCreate() {
       super.onCreate();
       //Prefクラス取得
-      pref = PrefSettings.getPref(this,2);
+      pref = PrefSettings.getPref(this,PrefSettings.PREF_MODE_SETTING);
   
       //オーバーレイさせるためのWindowManager取得
       wm = (WindowManager)getSystemService(WINDOW_SERVICE);

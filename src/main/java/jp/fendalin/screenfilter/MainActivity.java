@@ -30,7 +30,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Shar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_main);
 
-        pref = PrefSettings.getPref(this, 2);
+        pref = PrefSettings.getPref(this, PrefSettings.PREF_MODE_SETTING);
         // The filter button's word follows DOING, which LayerService sets once the overlay is up.
         pref.registerOnSharedPreferenceChangeListener(this);
 

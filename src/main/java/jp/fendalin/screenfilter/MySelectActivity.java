@@ -56,7 +56,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
         // delete dialog and btn_add can write to it later.
         db = helper.getWritableDatabase();
 
-        pref = PrefSettings.getPref(this, 2);
+        pref = PrefSettings.getPref(this, PrefSettings.PREF_MODE_SETTING);
 
         findViewById(R.id.btn_add).setOnClickListener(this);
     }

@@ -47,7 +47,7 @@ public class PatternSelectActivity extends Activity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_pattern);
 
-        pref = PrefSettings.getPref(this, 2);
+        pref = PrefSettings.getPref(this, PrefSettings.PREF_MODE_SETTING);
     	mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
     	// プレミアムユーザーは広告を非表示

@@ -32,7 +32,7 @@ public class PatternSelectAdapter extends ArrayAdapter<PatternSelectData> {
 
     public PatternSelectAdapter(Context context, int textViewResourceId, List<PatternSelectData> objects) {
     	super(context, textViewResourceId, objects);
-        pref = PrefSettings.getPref(context,2);
+        pref = PrefSettings.getPref(context,PrefSettings.PREF_MODE_SETTING);
         this.appList = objects;
     }
 

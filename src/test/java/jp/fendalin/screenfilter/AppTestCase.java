@@ -47,7 +47,7 @@ public abstract class AppTestCase {
     }
 
     protected static SharedPreferences pref() {
-        return PrefSettings.getPref(app(), 2);
+        return PrefSettings.getPref(app(), PrefSettings.PREF_MODE_SETTING);
     }
 
     protected static void idle() {

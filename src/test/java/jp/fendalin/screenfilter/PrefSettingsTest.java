@@ -13,10 +13,10 @@ public class PrefSettingsTest extends AppTestCase {
 
     @Test
     public void eachModeOpensItsOwnFileAndAnyOtherModeTheSettings() {
-        assertSame(app().getSharedPreferences("SettingAds", Context.MODE_PRIVATE), PrefSettings.getPref(app(), 1));
-        assertSame(app().getSharedPreferences("SettingMyID", Context.MODE_PRIVATE), PrefSettings.getPref(app(), 3));
-        assertSame(app().getSharedPreferences("PrefInfo", Context.MODE_PRIVATE), PrefSettings.getPref(app(), 2));
+        assertSame(app().getSharedPreferences("SettingAds", Context.MODE_PRIVATE), PrefSettings.getPref(app(), PrefSettings.PREF_MODE_ADS));
+        assertSame(app().getSharedPreferences("SettingMyID", Context.MODE_PRIVATE), PrefSettings.getPref(app(), PrefSettings.PREF_MODE_MYID));
+        assertSame(app().getSharedPreferences("PrefInfo", Context.MODE_PRIVATE), PrefSettings.getPref(app(), PrefSettings.PREF_MODE_SETTING));
         Context screen = Robolectric.buildActivity(MainActivity.class).get();
-        assertSame(PrefSettings.getPref(app(), 2), PrefSettings.getPref(screen, 7));
+        assertSame(PrefSettings.getPref(app(), PrefSettings.PREF_MODE_SETTING), PrefSettings.getPref(screen, 7));
     }
 }

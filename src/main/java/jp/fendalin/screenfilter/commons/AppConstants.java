@@ -44,7 +44,7 @@ public final class AppConstants {
      * BILLING is written only by PatternSelectActivity from the billing result.
      */
     public static boolean checkPremium(Context context) {
-        return PrefSettings.getPref(context, 2).getInt("BILLING", 0) == 1;
+        return PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING).getInt("BILLING", 0) == 1;
     }
 
     public static int returnPxFromDp(Context context, int dp) {
@@ -68,18 +68,18 @@ public final class AppConstants {
     }
 
     public static String getPrefDefault(Context context) {
-        return PrefSettings.getPref(context, 2).getString("COLOR", "blue_light_cut");
+        return PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING).getString("COLOR", "blue_light_cut");
     }
 
     public static String getPrefDefaultPtn(Context context) {
-        return PrefSettings.getPref(context, 2).getString("PTN", "none");
+        return PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING).getString("PTN", "none");
     }
 
     /**
      * ALPHA is a percentage; example: 80 gives 204 of 255.
      */
     public static int getPrefAlphaInt(Context context) {
-        return PrefSettings.getPref(context, 2).getInt("ALPHA", 80) * 255 / 100;
+        return PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING).getInt("ALPHA", 80) * 255 / 100;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AppConstants {
      * LayerService posts the ongoing notification (id 1); once DOING is 0 it is removed.
      */
     public static void changeStatusBar(Context context) {
-        SharedPreferences pref = PrefSettings.getPref(context, 2);
+        SharedPreferences pref = PrefSettings.getPref(context, PrefSettings.PREF_MODE_SETTING);
         if (pref.getInt("DOING", 0) != 1) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
         }
