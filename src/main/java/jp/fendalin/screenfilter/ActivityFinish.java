@@ -49,7 +49,7 @@ public class ActivityFinish extends Activity implements View.OnClickListener{
 
 		if(hasConnected){//Adがある場合の処理
 
-		    LinearLayout zone = (LinearLayout) findViewById(R.id.FinishWeb);
+		    LinearLayout zone = findViewById(R.id.FinishWeb);
 
 			//Admob広告取得・広告貼り付け
 			AdmobRecViewSingleton.getInstance(ActivityFinish.this);
@@ -67,7 +67,7 @@ public class ActivityFinish extends Activity implements View.OnClickListener{
 			//Admob広告貼り付け
 
 			zone.setVisibility(View.VISIBLE);//広告のコンテナ設置（非表示から表示に）
-            AdSetFlg = Boolean.TRUE;
+            AdSetFlg = true;
 		}
 		
 		// Without an ad there is nothing to show: mode 1 just closes this screen, any other mode

@@ -69,7 +69,7 @@ public class ColorSelectActivity extends Activity implements View.OnClickListene
             adapter.add(item);
         }
 
-        final ListView listView = (ListView) findViewById(R.id.listview);
+        final ListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){

@@ -52,9 +52,9 @@ public class ColorSelectAdapter extends ArrayAdapter<ColorSelectData> {
 
             holder = new ViewHolder();
             holder.ItemCover = convertView.findViewById(R.id.ItemCover);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.imageview);
-            holder.textView = (TextView) convertView.findViewById(R.id.textview);
-            holder.radioButton = (RadioButton) convertView.findViewById(R.id.radiobutton);
+            holder.imageView = convertView.findViewById(R.id.imageview);
+            holder.textView = convertView.findViewById(R.id.textview);
+            holder.radioButton = convertView.findViewById(R.id.radiobutton);
 
             convertView.setTag(holder);
         } else {

@@ -89,7 +89,7 @@ public class LayerService extends Service{
     //オーバーレイ用のviewを作成し、色またはパターンを設定
     private void settingViewData(){
 		view = LayoutInflater.from(this).inflate(R.layout.overlay, null);
-        ImageView vImg = (ImageView)view.findViewById(R.id.OverlayImg);
+        ImageView vImg = view.findViewById(R.id.OverlayImg);
         String ptn = pref.getString("PTN", "none");
 
         // A missing pattern asset is ignored, leaving the overlay transparent.

@@ -39,7 +39,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Shar
         findViewById(R.id.btn_pattern).setOnClickListener(this);
         findViewById(R.id.btn_my).setOnClickListener(this);
 
-        seekBar = (SeekBar) findViewById(R.id.seekbar_alpha);
+        seekBar = findViewById(R.id.seekbar_alpha);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

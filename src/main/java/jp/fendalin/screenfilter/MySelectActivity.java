@@ -135,7 +135,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
         // an empty list.
         cursor.close();
 
-        ListView listview = (ListView) findViewById(R.id.listview);
+        ListView listview = findViewById(R.id.listview);
         listview.setAdapter(adapter);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -309,7 +309,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
 
                 insertStmt.bindString(1, "" + new_ptn_code);
                 insertStmt.bindString(2, "" + new_color_code);
-                insertStmt.bindLong(3, Long.valueOf(new_alpha_code));
+                insertStmt.bindLong(3, new_alpha_code);
                 insertStmt.execute();
                 insertStmt.close();
 

@@ -58,9 +58,9 @@ public class MySelectAdapter extends ArrayAdapter<MySelectData>{
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = vi.inflate(R.layout.list_view_item_my, null);
             holder = new ViewHolder();
-            holder.imageView = (ImageView) view.findViewById(R.id.imageview);
-            holder.textViewName = (TextView) view.findViewById(R.id.textviewName);
-            holder.textViewAlp = (TextView) view.findViewById(R.id.textviewAlp);
+            holder.imageView = view.findViewById(R.id.imageview);
+            holder.textViewName = view.findViewById(R.id.textviewName);
+            holder.textViewAlp = view.findViewById(R.id.textviewAlp);
             view.setTag(holder);
         } else {
             holder = (ViewHolder)view.getTag();
@@ -76,7 +76,7 @@ public class MySelectAdapter extends ArrayAdapter<MySelectData>{
                 InputStream open = context.getResources().getAssets().open("patterns/" + data.getPatSrc() + ".png");
                 Bitmap bmp = BitmapFactory.decodeStream(open);
                 open.close();
-                BitmapDrawable drawable = (BitmapDrawable)new BitmapDrawable(bmp);
+                BitmapDrawable drawable = new BitmapDrawable(bmp);
                 drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
                 holder.imageView.setBackgroundDrawable(drawable);

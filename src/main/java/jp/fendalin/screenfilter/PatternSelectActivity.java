@@ -120,7 +120,7 @@ public class PatternSelectActivity extends Activity implements View.OnClickListe
         	adapter.add(data);
         }
 
-        final ListView listview = (ListView) findViewById(R.id.listview);
+        final ListView listview = findViewById(R.id.listview);
 
         if(first_time == 1) {
             listview.setAdapter(adapter);
