@@ -53,8 +53,7 @@ public class ActivityFinish extends Activity implements View.OnClickListener{
 
 			//Admob広告取得・広告貼り付け
 			AdmobRecViewSingleton.getInstance(ActivityFinish.this);
-		    AdView admobView;
-			admobView = AdmobRecViewSingleton.getAdView();
+			AdView admobView = AdmobRecViewSingleton.getAdView();
 
 			// The ad view is shared, so it is detached from any previous parent before being added
 			// here; adding a view that still has a parent throws.

@@ -62,7 +62,6 @@ public class ColorSelectAdapter extends ArrayAdapter<ColorSelectData> {
         }
         final ColorSelectData data = getItem(position);
 
-        final SharedPreferences prefs = this.pref;
         // Colors are stored without the leading hash; parseColor throws on a malformed value.
         holder.imageView.setBackgroundColor(Color.parseColor("#"+data.getColor()));
         holder.textView.setText(data.getName());
@@ -83,7 +82,7 @@ public class ColorSelectAdapter extends ArrayAdapter<ColorSelectData> {
             	for (int i = 0; i <appList.size(); i++) {
             		appList.get(i).setChecked(false);
 				}
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = pref.edit();
                 editor.putString("COLOR_TMP", ""+data.getCode());
                 editor.commit();
             	data.setChecked(true);

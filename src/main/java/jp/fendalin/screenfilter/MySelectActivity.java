@@ -94,8 +94,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
                 String pat_src = getPtnName(pat_code, 2);
                 int alp_int = cursor.getInt(cursor.getColumnIndex("cd_alp"));
 
-                MySelectData data;
-                data = new MySelectData();
+                MySelectData data = new MySelectData();
 
                 // リストにプレミアム柄が登録されてしまった場合に無視
                 boolean isListed = true;
@@ -207,13 +206,9 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
     private String getColName(String color_code, int return2type){
 
         // get color list
-        String[] names;
-        String[] reds;
-        String[] codes;
-
-        names = getResources().getStringArray(R.array.backgrounds);
-        reds = getResources().getStringArray(R.array.bg_colors);
-        codes = getResources().getStringArray(R.array.bg_codes);
+        String[] names = getResources().getStringArray(R.array.backgrounds);
+        String[] reds = getResources().getStringArray(R.array.bg_colors);
+        String[] codes = getResources().getStringArray(R.array.bg_codes);
 
         String color_name = "";
         String color_red = "";
@@ -274,14 +269,10 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
         String ret_code = "";
 
         for(int i=0; i<all_names.length; i++){
-            MySelectData data;
-            data = new MySelectData();
-
             if(all_codes[i].equals(pat_code)){
                 name = all_names[i];
                 ret_code = pat_code;
             }
-
         }
 
         if(return2type == 1){

@@ -107,8 +107,7 @@ public class PatternSelectActivity extends Activity implements View.OnClickListe
         }
 
         for(int i=0; i<new_names.length; i++){
-        	PatternSelectData data;
-        	data = new PatternSelectData();
+        	PatternSelectData data = new PatternSelectData();
         	data.setCode(new_codes[i]);
         	data.setChecked(false);
         	if(new_codes[i].equals(default_ptn_code)) {
