@@ -95,9 +95,9 @@ public class LayerService extends Service{
         // A missing pattern asset is ignored, leaving the overlay transparent.
         if(!ptn.equals("none")) {
 			try {
-				InputStream open = getResources().getAssets().open("patterns/" + ptn + ".png");
-				Bitmap bmp = BitmapFactory.decodeStream(open);
-				open.close();
+				InputStream stream = getResources().getAssets().open("patterns/" + ptn + ".png");
+				Bitmap bmp = BitmapFactory.decodeStream(stream);
+				stream.close();
 				BitmapDrawable drawable = new BitmapDrawable(bmp);
 				drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				drawable.setAlpha(AppConstants.getPrefAlphaInt(this));

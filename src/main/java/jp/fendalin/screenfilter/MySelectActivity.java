@@ -203,27 +203,27 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
      * so bg_codes and bg_colors need at least as many entries as backgrounds. With duplicate
      * codes, the last match wins.
      */
-    private String getColName(String color_code, int return2type){
+    private String getColName(String color_code, int return_type){
 
         // get color list
         String[] names = getResources().getStringArray(R.array.backgrounds);
-        String[] reds = getResources().getStringArray(R.array.bg_colors);
+        String[] colors = getResources().getStringArray(R.array.bg_colors);
         String[] codes = getResources().getStringArray(R.array.bg_codes);
 
         String color_name = "";
-        String color_red = "";
+        String color_src = "";
 
         for(int i=0; i<names.length; i++){
             if(codes[i].equals(color_code)){
                 color_name = names[i];
-                color_red = reds[i];
+                color_src = colors[i];
             }
         }
 
-        if(return2type == 1){
+        if(return_type == 1){
             return color_name;
         } else {
-            return color_red;
+            return color_src;
         }
 
     }
@@ -233,7 +233,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
      * Type 1 returns the name, and any other type returns the code itself, or "" when it is not
      * found. The premium arrays must be at least as long as prem_ptn_names.
      */
-    private String getPtnName(String pat_code, int return2type){
+    private String getPtnName(String pat_code, int return_type){
 
         // pattern list
         String[] names = getResources().getStringArray(R.array.ptn_names);
@@ -275,7 +275,7 @@ public class MySelectActivity extends Activity implements View.OnClickListener {
             }
         }
 
-        if(return2type == 1){
+        if(return_type == 1){
             return name;
         } else {
             return ret_code;

@@ -73,9 +73,9 @@ public class MySelectAdapter extends ArrayAdapter<MySelectData>{
         if(!data.getPatCode().equals("none")) {
 
             try {
-                InputStream open = context.getResources().getAssets().open("patterns/" + data.getPatSrc() + ".png");
-                Bitmap bmp = BitmapFactory.decodeStream(open);
-                open.close();
+                InputStream stream = context.getResources().getAssets().open("patterns/" + data.getPatSrc() + ".png");
+                Bitmap bmp = BitmapFactory.decodeStream(stream);
+                stream.close();
                 BitmapDrawable drawable = new BitmapDrawable(bmp);
                 drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
@@ -89,13 +89,13 @@ public class MySelectAdapter extends ArrayAdapter<MySelectData>{
 
         } else {
 
-            String color_red = data.getColSrc();
+            String color_src = data.getColSrc();
             // An unknown color code produces an empty hex. This falls back to black, because
             // Color.parseColor would throw on "#".
             if(data.getColSrc().equals("")){
-                color_red = "000000";
+                color_src = "000000";
             }
-            holder.imageView.setBackgroundColor(Color.parseColor("#"+color_red));
+            holder.imageView.setBackgroundColor(Color.parseColor("#"+color_src));
             holder.textViewName.setText(data.getColName());
 
         }

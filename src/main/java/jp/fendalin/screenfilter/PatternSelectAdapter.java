@@ -68,9 +68,9 @@ public class PatternSelectAdapter extends ArrayAdapter<PatternSelectData> {
 
         // A missing pattern asset leaves the image empty, as in MySelectAdapter.
         try {
-            InputStream open = getContext().getAssets().open("patterns/" + data.getCode() + ".png");
-            BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), BitmapFactory.decodeStream(open));
-            open.close();
+            InputStream stream = getContext().getAssets().open("patterns/" + data.getCode() + ".png");
+            BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), BitmapFactory.decodeStream(stream));
+            stream.close();
             drawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             holder.imageView.setBackgroundDrawable(drawable);
         } catch (IOException e) {
